@@ -1,0 +1,7 @@
+package com.pelletix.pay.config;
+
+public interface DataCallBack {
+    interface SimpleComplete<T> {
+        void complete(T data);
+    }
+}
