@@ -56,7 +56,7 @@ public class FragmentTabHomeBindingImpl extends FragmentTabHomeBinding implement
             , (android.widget.ImageView) bindings[11]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[7]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]

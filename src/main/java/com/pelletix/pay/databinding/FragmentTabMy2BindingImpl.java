@@ -44,7 +44,7 @@ public class FragmentTabMy2BindingImpl extends FragmentTabMy2Binding implements 
         // Zero observable local fields. The view arguments must follow the order of the superclass
         // constructor parameters.
         super(bindingComponent, root, 0
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelletix.pay.R;
 import com.pelletix.pay.entity.AccountBalanceEntity;
 import com.pelletix.pay.entity.MerchantInfoEntity;

@@ -46,7 +46,7 @@ public class FragmentTabMyBindingImpl extends FragmentTabMyBinding implements co
     }
     private FragmentTabMyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[8]

@@ -1,0 +1,38 @@
+package com.galnomex.libcommon.views;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FlowLayoutTest {
+
+    @Test
+    public void wrapsChildrenOntoTheNextLine() {
+        FlowLayout layout = new FlowLayout(RuntimeEnvironment.getApplication());
+        View[] children = new View[3];
+        for (int i = 0; i < children.length; i++) {
+            children[i] = new View(RuntimeEnvironment.getApplication());
+            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(80, 30);
+            params.leftMargin = 5;
+            layout.addView(children[i], params);
+        }
+
+        layout.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        layout.layout(0, 0, layout.getMeasuredWidth(), layout.getMeasuredHeight());
+
+        assertEquals(200, layout.getMeasuredWidth());
+        assertEquals(60, layout.getMeasuredHeight());
+        assertEquals(new Rect(5, 0, 85, 30), new Rect(children[0].getLeft(), children[0].getTop(), children[0].getRight(), children[0].getBottom()));
+        assertEquals(new Rect(90, 0, 170, 30), new Rect(children[1].getLeft(), children[1].getTop(), children[1].getRight(), children[1].getBottom()));
+        assertEquals(new Rect(5, 30, 85, 60), new Rect(children[2].getLeft(), children[2].getTop(), children[2].getRight(), children[2].getBottom()));
+    }
+}
