@@ -1,0 +1,87 @@
+package com.pelletix.pay.host;
+
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelletix.pay.ui.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import backend.MerchantBackend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: runs the app in the host as a user starts it (mvn -B test -Dtest=StartApp), with the
+ * backend replacement as the app's server, and prints the launcher screen's texts and writes its PNG.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        MerchantBackend backend = new MerchantBackend();
+        useBackend(backend);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(2000);
+        View root = activity.getWindow().getDecorView();
+        System.out.println("Screen " + activity.getClass().getSimpleName() + ":");
+        printTexts(root);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File("target/start-screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("PNG: " + png.getAbsolutePath());
+        backend.stop();
+    }
+
+    /** Starts the backend and points the app's HTTP traffic at it through the JVM's proxy settings. */
+    public static void useBackend(MerchantBackend backend) throws Exception {
+        int port = backend.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+    }
+
+    /** Runs the main looper (its clock too) for the given time, letting background answers arrive. */
+    public static void idle(long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 50) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    private static void printTexts(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
