@@ -8,8 +8,11 @@ import com.google.zxing.WriterException;
 import com.google.zxing.client.j2se.MatrixToImageWriter;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -21,6 +24,8 @@ import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -34,11 +39,19 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.function.Function;
 
+import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+
 public class MerchantBackend {
 
     public static final String HOST = "http://api.paydemo.example/";
     public static final String PHONE = "13800000000";
     public static final String MERCHANT_ID = "1001";
+    private static final String IMAGE_HOST = "image.sample-pay.example";
+    private static final File KEYSTORE = new File("target/backend-tls.p12");
+    private static final char[] STORE_PASSWORD = "changeit".toCharArray();
 
     public volatile int latestVersion = 8;
 
@@ -48,6 +61,7 @@ public class MerchantBackend {
     private final List<BigDecimal> todayPayments = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private ServerSocket server;
+    private SSLContext tls;
     private String password = "123456";
     private String tradePassword;
     private BigDecimal balance = new BigDecimal("1000.00");
@@ -63,6 +77,7 @@ public class MerchantBackend {
         open.put("user/codeLogin", p -> PHONE.equals(p.get("phoneNumber")) && takeSmsCode(p.get("code"))
                 ? login() : error(1, "验证码错误"));
         open.put("pay", this::pay);
+        open.put("guide_03.png", p -> new Reply(200, "image/png", guideImage()));
         merchant.put("user/sendResetTradePhoneCode", p -> sendSmsCode());
         merchant.put("user/validResetTradePhoneCode", p -> smsCode != null && smsCode.equals(p.get("code"))
                 ? "ok" : error(1, "验证码错误"));
@@ -93,6 +108,9 @@ public class MerchantBackend {
 
     public int start() throws IOException {
         server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        tls = trustedTls();
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.getLocalPort()));
         Thread acceptor = new Thread(this::acceptLoop, "merchant-backend");
         acceptor.setDaemon(true);
         acceptor.start();
@@ -127,6 +145,14 @@ public class MerchantBackend {
             for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
                 int colon = line.indexOf(':');
                 headers.put(line.substring(0, colon).trim().toLowerCase(Locale.ROOT), line.substring(colon + 1).trim());
+            }
+            if (requestLine[0].equals("CONNECT")) {
+                s.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                String[] hostPort = requestLine[1].split(":");
+                SSLSocket tunnel = (SSLSocket) tls.getSocketFactory().createSocket(s, hostPort[0], Integer.parseInt(hostPort[1]), true);
+                tunnel.setUseClientMode(false);
+                serve(tunnel);
+                return;
             }
             byte[] body = in.readNBytes(Integer.parseInt(headers.getOrDefault("content-length", "0")));
             URI uri = URI.create(requestLine[1]);
@@ -222,6 +248,40 @@ public class MerchantBackend {
         return new JSONObject().fluentPut("amount", sum.setScale(2, RoundingMode.HALF_UP).toPlainString()).fluentPut("tradesNumber", count)
                 .fluentPut("userNumber", count).fluentPut("timeName", LocalDate.now().toString())
                 .fluentPut("transactionRecordList", Collections.emptyList());
+    }
+
+    private static SSLContext trustedTls() throws IOException {
+        try {
+            if (!KEYSTORE.exists()) {
+                new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "image",
+                        "-keyalg", "RSA", "-dname", "CN=" + IMAGE_HOST, "-ext", "SAN=dns:" + IMAGE_HOST, "-validity", "3650",
+                        "-storetype", "PKCS12", "-keystore", KEYSTORE.getPath(), "-storepass", "changeit")
+                        .inheritIO().start().waitFor();
+            }
+            System.setProperty("javax.net.ssl.trustStore", KEYSTORE.getAbsolutePath());
+            System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(KEYSTORE)) {
+                store.load(in, STORE_PASSWORD);
+            }
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(store, STORE_PASSWORD);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException | InterruptedException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static byte[] guideImage() {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
     }
 
     private static BigDecimal amount(String text) {

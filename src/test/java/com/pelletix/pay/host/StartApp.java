@@ -2,12 +2,20 @@ package com.pelletix.pay.host;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.fensadex.libnetwork.ApiService;
+import com.fensadex.libnetwork.BaseResult;
+import com.pelletix.pay.config.DataCallBack;
+import com.pelletix.pay.entity.MerchantInfoEntity;
+import com.pelletix.pay.flutter.FlutterManager;
+import com.pelletix.pay.manager.UserManager;
 import com.pelletix.pay.ui.SplashActivity;
 
 import org.junit.Test;
@@ -20,9 +28,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import backend.MerchantBackend;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +72,37 @@ public class StartApp {
         int port = backend.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
+    }
+
+    /** Logs the backend's merchant in as the login screen does: token stored, merchant info loaded. */
+    public static void logIn() throws Exception {
+        BaseResult<JSONObject> login = ApiService.<JSONObject>post("user/login")
+                .addParams("phoneNumber", MerchantBackend.PHONE).addParams("password", "123456")
+                .responseType(JSONObject.class).execute();
+        UserManager.get().saveToken(login.data.getString("token"));
+        UserManager.get().loadUserInfo(new DataCallBack.SimpleComplete<MerchantInfoEntity>() {
+            @Override
+            public void complete(MerchantInfoEntity data) {
+            }
+        });
+        idle(500);
+    }
+
+    /** Creates and shows the activity the app started last (through ARouter or an intent). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T startNext() throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(500);
+        return activity;
+    }
+
+    /** The Flutter page's side of the app's shared channel: its handler and the calls sent to it. */
+    public static BinaryMessenger flutterPage() throws Exception {
+        Field messenger = MethodChannel.class.getDeclaredField("messenger");
+        messenger.setAccessible(true);
+        return (BinaryMessenger) messenger.get(FlutterManager.getInstance().getMethodChannel());
     }
 
     /** Runs the main looper (its clock too) for the given time, letting background answers arrive. */
