@@ -10,40 +10,29 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelletix.pay.config.MyRouter;
+import com.pelletix.pay.host.AppTest;
 import com.pelletix.pay.host.StartApp;
 import com.pelletix.pay.manager.UserManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import backend.MerchantBackend;
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.plugin.common.MethodCall;
 
-@RunWith(RobolectricTestRunner.class)
-public class FlutterManagerTest {
-    private final MerchantBackend backend = new MerchantBackend();
+public class FlutterManagerTest extends AppTest {
     private ActivityController<FragmentActivity> host;
 
     @Before
     public void setUp() throws Exception {
-        StartApp.useBackend(backend);
         StartApp.logIn();
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     @Test

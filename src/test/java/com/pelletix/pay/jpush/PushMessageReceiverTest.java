@@ -14,34 +14,23 @@ import android.webkit.WebView;
 
 import com.pelletix.pay.R;
 import com.pelletix.pay.config.AppConfig;
+import com.pelletix.pay.host.AppTest;
 import com.pelletix.pay.host.StartApp;
 import com.pelletix.pay.ui.WebActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import backend.MerchantBackend;
 import cn.jpush.android.api.JPushInterface;
 
-@RunWith(RobolectricTestRunner.class)
-public class PushMessageReceiverTest {
-    private final MerchantBackend backend = new MerchantBackend();
+public class PushMessageReceiverTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        StartApp.useBackend(backend);
         StartApp.logIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     @Test

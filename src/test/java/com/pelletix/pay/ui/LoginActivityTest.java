@@ -19,6 +19,7 @@ import com.pelletix.pay.R;
 import com.pelletix.pay.config.MyRouter;
 import com.pelletix.pay.flutter.AndroidFlutterActivity;
 import com.pelletix.pay.flutter.FlutterManager;
+import com.pelletix.pay.host.AppTest;
 import com.pelletix.pay.host.StartApp;
 import com.pelletix.pay.manager.UserManager;
 import com.pelletix.pay.ui.login.ForgetPasswordActivity;
@@ -26,11 +27,8 @@ import com.pelletix.pay.ui.login.LoginActivity;
 import com.pelletix.pay.ui.login.LoginSmsActivity;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,22 +37,14 @@ import java.util.ArrayList;
 import backend.MerchantBackend;
 import cn.jpush.android.api.JPushInterface;
 
-@RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-    private final MerchantBackend backend = new MerchantBackend();
+public class LoginActivityTest extends AppTest {
     private LoginActivity login;
 
     @Before
     public void setUp() throws Exception {
-        StartApp.useBackend(backend);
         UserManager.get().saveToken("");
         MyRouter.toLogin();
         login = StartApp.startNext();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     private void submit(String account, String password) throws Exception {

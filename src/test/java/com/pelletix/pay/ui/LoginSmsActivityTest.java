@@ -9,43 +9,33 @@ import android.widget.TextView;
 
 import com.pelletix.pay.R;
 import com.pelletix.pay.config.MyRouter;
+import com.pelletix.pay.host.AppTest;
 import com.pelletix.pay.host.StartApp;
 import com.pelletix.pay.manager.UserManager;
 import com.pelletix.pay.ui.login.LoginSmsActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.MerchantBackend;
 
-@RunWith(RobolectricTestRunner.class)
-public class LoginSmsActivityTest {
-    private final MerchantBackend backend = new MerchantBackend();
+public class LoginSmsActivityTest extends AppTest {
     private ActivityController<LoginSmsActivity> screen;
     private LoginSmsActivity sms;
     private TextView getCode;
 
     @Before
     public void setUp() throws Exception {
-        StartApp.useBackend(backend);
         UserManager.get().saveToken("");
         MyRouter.toLoginSms();
         screen = Robolectric.buildActivity(LoginSmsActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         sms = screen.get();
         getCode = sms.findViewById(R.id.tvGetcode);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     private void type(int id, String text) {

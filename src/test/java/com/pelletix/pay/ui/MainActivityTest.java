@@ -20,17 +20,15 @@ import androidx.fragment.app.FragmentManager;
 import com.pelletix.pay.R;
 import com.pelletix.pay.config.AppConfig;
 import com.pelletix.pay.config.MyRouter;
+import com.pelletix.pay.host.AppTest;
 import com.pelletix.pay.host.StartApp;
 import com.pelletix.pay.ui.callcenter.CallCenterTabFragment;
 import com.pelletix.pay.ui.login.LoginActivity;
 import com.pelletix.pay.view.BottomIconTabLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -39,24 +37,14 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import backend.MerchantBackend;
-
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends AppTest {
     private static final int[][] ICONS = {{R.drawable.ic_tab1_selector, R.drawable.ic_tab1_unselector},
             {R.drawable.ic_tab2_selector, R.drawable.ic_tab2_unselector}, {R.drawable.ic_tab3_selector, R.drawable.ic_tab3_unselector}};
-    private final MerchantBackend backend = new MerchantBackend();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        StartApp.useBackend(backend);
         StartApp.logIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     private ActivityController<MainActivity> startMain() throws Exception {

@@ -10,33 +10,20 @@ import android.content.Intent;
 import android.view.View;
 
 import com.pelletix.pay.R;
+import com.pelletix.pay.host.AppTest;
 import com.pelletix.pay.host.StartApp;
 import com.pelletix.pay.manager.UserManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.MerchantBackend;
-
-@RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
-    private final MerchantBackend backend = new MerchantBackend();
-
+public class SplashActivityTest extends AppTest {
     @Before
     public void setUp() throws Exception {
-        StartApp.useBackend(backend);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     @Test

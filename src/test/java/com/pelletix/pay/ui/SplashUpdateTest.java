@@ -14,15 +14,13 @@ import android.view.View;
 
 import com.pelletix.pay.R;
 import com.pelletix.pay.config.AppConfig;
+import com.pelletix.pay.host.AppTest;
 import com.pelletix.pay.host.StartApp;
 import com.pelletix.pay.manager.UserManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,25 +28,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-import backend.MerchantBackend;
-
-@RunWith(RobolectricTestRunner.class)
-public class SplashUpdateTest {
-    private final MerchantBackend backend = new MerchantBackend();
+public class SplashUpdateTest extends AppTest {
     private SplashActivity splash;
 
     @Before
     public void setUp() throws Exception {
-        StartApp.useBackend(backend);
         backend.latestVersion = 9;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UserManager.get().saveToken("");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     private AlertDialog startWithUpdate() throws Exception {

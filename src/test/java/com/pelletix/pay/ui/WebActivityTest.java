@@ -24,15 +24,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.pelletix.pay.R;
 import com.pelletix.pay.config.AppConfig;
 import com.pelletix.pay.config.MyRouter;
+import com.pelletix.pay.host.AppTest;
 import com.pelletix.pay.host.StartApp;
 import com.pelletix.pay.manager.UserManager;
 import com.pelletix.pay.ui.my.tradepassword.SetingPasswordTradeActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,23 +39,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import backend.MerchantBackend;
-
-@RunWith(RobolectricTestRunner.class)
-public class WebActivityTest {
+public class WebActivityTest extends AppTest {
     private static final String URL = AppConfig.getH5BasicUrl() + "mobile/page";
-    private final MerchantBackend backend = new MerchantBackend();
     private final List<Uri[]> chosen = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        StartApp.useBackend(backend);
         StartApp.logIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     @Test

@@ -9,30 +9,17 @@ import android.widget.ImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.pelletix.pay.R;
 import com.pelletix.pay.config.MyRouter;
+import com.pelletix.pay.host.AppTest;
 import com.pelletix.pay.host.StartApp;
 import com.pelletix.pay.ui.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import backend.MerchantBackend;
-
-@RunWith(RobolectricTestRunner.class)
-public class CallCenterTabFragmentTest {
-    private final MerchantBackend backend = new MerchantBackend();
-
+public class CallCenterTabFragmentTest extends AppTest {
     @Before
     public void setUp() throws Exception {
-        StartApp.useBackend(backend);
         StartApp.logIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     @Test

@@ -19,13 +19,11 @@ import com.galnomex.libcommon.utils.LiveDataBus;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.pelletix.pay.R;
 import com.pelletix.pay.config.MyRouter;
+import com.pelletix.pay.host.AppTest;
 import com.pelletix.pay.host.StartApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,21 +32,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.MerchantBackend;
-
-@RunWith(RobolectricTestRunner.class)
-public class DepositActivityTest {
-    private final MerchantBackend backend = new MerchantBackend();
-
+public class DepositActivityTest extends AppTest {
     @Before
     public void setUp() throws Exception {
-        StartApp.useBackend(backend);
         StartApp.logIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     @Test

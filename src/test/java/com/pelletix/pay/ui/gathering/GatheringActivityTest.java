@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,13 +17,11 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.pelletix.pay.R;
 import com.pelletix.pay.config.MyRouter;
 import com.pelletix.pay.flutter.FlutterManager;
+import com.pelletix.pay.host.AppTest;
 import com.pelletix.pay.host.StartApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -37,11 +34,9 @@ import backend.MerchantBackend;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class GatheringActivityTest {
+public class GatheringActivityTest extends AppTest {
     private static final String LINK = MerchantBackend.HOST + "pay?merchant=" + MerchantBackend.MERCHANT_ID;
-    private final MerchantBackend backend = new MerchantBackend();
     private final List<Object> answers = new ArrayList<>();
     private final MethodChannel.Result result = new MethodChannel.Result() {
         public void success(Object r) { answers.add(r); }
@@ -51,13 +46,7 @@ public class GatheringActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        StartApp.useBackend(backend);
         StartApp.logIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.pelletix.pay.R;
 import com.pelletix.pay.config.MyRouter;
 import com.pelletix.pay.flutter.AndroidFlutterActivity;
 import com.pelletix.pay.flutter.FlutterManager;
+import com.pelletix.pay.host.AppTest;
 import com.pelletix.pay.host.StartApp;
 import com.pelletix.pay.manager.UserManager;
 import com.pelletix.pay.ui.MainActivity;
@@ -22,11 +23,8 @@ import com.pelletix.pay.ui.WebActivity;
 import com.pelletix.pay.ui.gathering.GatheringActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -36,23 +34,15 @@ import java.net.URL;
 
 import backend.MerchantBackend;
 
-@RunWith(RobolectricTestRunner.class)
-public class HomeTabFragmentTest {
-    private final MerchantBackend backend = new MerchantBackend();
+public class HomeTabFragmentTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        StartApp.useBackend(backend);
         StartApp.logIn();
         MyRouter.toMainActivity();
         main = StartApp.startNext();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     private void pay(String price) throws Exception {

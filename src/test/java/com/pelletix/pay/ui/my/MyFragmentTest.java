@@ -16,19 +16,16 @@ import com.pelletix.pay.R;
 import com.pelletix.pay.config.MyRouter;
 import com.pelletix.pay.flutter.AndroidFlutterActivity;
 import com.pelletix.pay.flutter.FlutterManager;
+import com.pelletix.pay.host.AppTest;
 import com.pelletix.pay.host.StartApp;
-import com.pelletix.pay.manager.UserManager;
 import com.pelletix.pay.ui.MainActivity;
 import com.pelletix.pay.ui.WebActivity;
 import com.pelletix.pay.ui.deposit.DepositActivity;
 import com.pelletix.pay.ui.shop.ShopModifyActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.HttpURLConnection;
@@ -37,25 +34,17 @@ import java.util.ArrayList;
 
 import backend.MerchantBackend;
 
-@RunWith(RobolectricTestRunner.class)
-public class MyFragmentTest {
-    private final MerchantBackend backend = new MerchantBackend();
+public class MyFragmentTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        StartApp.useBackend(backend);
         StartApp.logIn();
         MyRouter.toMainActivity();
         main = StartApp.startNext();
         ((TabLayout) main.findViewById(R.id.bottomIconTabView)).getTabAt(2).select();
         StartApp.idle(1000);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     private String balance() {

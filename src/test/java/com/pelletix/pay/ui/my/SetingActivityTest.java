@@ -9,18 +9,16 @@ import com.pelletix.pay.R;
 import com.pelletix.pay.config.MyRouter;
 import com.pelletix.pay.flutter.AndroidFlutterActivity;
 import com.pelletix.pay.flutter.FlutterManager;
+import com.pelletix.pay.host.AppTest;
 import com.pelletix.pay.host.StartApp;
 import com.pelletix.pay.manager.UserManager;
 import com.pelletix.pay.ui.MainActivity;
 import com.pelletix.pay.ui.login.LoginActivity;
 import com.pelletix.pay.ui.my.tradepassword.SetingPasswordTradeActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -32,23 +30,15 @@ import cn.jpush.android.api.JPushInterface;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-@RunWith(RobolectricTestRunner.class)
-public class SetingActivityTest {
-    private final MerchantBackend backend = new MerchantBackend();
+public class SetingActivityTest extends AppTest {
     private SetingActivity seting;
 
     @Before
     public void setUp() throws Exception {
-        StartApp.useBackend(backend);
         StartApp.logIn();
         JPushInterface.currentAlias = MerchantBackend.PHONE;
         MyRouter.goAppSeting();
         seting = StartApp.startNext();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     public static Intent next() {

@@ -11,35 +11,25 @@ import com.galnomex.libcommon.views.TTitleBar;
 import com.pelletix.pay.R;
 import com.pelletix.pay.config.MyRouter;
 import com.pelletix.pay.flutter.FlutterManager;
+import com.pelletix.pay.host.AppTest;
 import com.pelletix.pay.host.StartApp;
 import com.pelletix.pay.manager.UserManager;
 import com.pelletix.pay.ui.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.MerchantBackend;
 
-@RunWith(RobolectricTestRunner.class)
-public class SetingPasswordActivityTest {
-    private final MerchantBackend backend = new MerchantBackend();
+public class SetingPasswordActivityTest extends AppTest {
     private SetingPasswordActivity screen;
 
     @Before
     public void setUp() throws Exception {
-        StartApp.useBackend(backend);
         StartApp.logIn();
         MyRouter.goSetingPassword();
         screen = StartApp.startNext();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     private String submit(String old, String pwd, String pwd2) throws Exception {

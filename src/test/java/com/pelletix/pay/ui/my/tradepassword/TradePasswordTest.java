@@ -10,17 +10,15 @@ import android.widget.TextView;
 import com.galnomex.libcommon.views.TTitleBar;
 import com.pelletix.pay.R;
 import com.pelletix.pay.config.MyRouter;
+import com.pelletix.pay.host.AppTest;
 import com.pelletix.pay.host.StartApp;
 import com.pelletix.pay.ui.my.SetingActivityTest;
 import com.pelletix.pay.view.OnPasswordInputFinish;
 import com.pelletix.pay.view.PasswordView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -28,23 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.MerchantBackend;
-
-@RunWith(RobolectricTestRunner.class)
-public class TradePasswordTest {
+public class TradePasswordTest extends AppTest {
     private static final int[] KEYS = {R.id.tv_key_0, R.id.tv_key_1, R.id.tv_key_2, R.id.tv_key_3, R.id.tv_key_4,
             R.id.tv_key_5, R.id.tv_key_6, R.id.tv_key_7, R.id.tv_key_8, R.id.tv_key_9};
-    private final MerchantBackend backend = new MerchantBackend();
-
     @Before
     public void setUp() throws Exception {
-        StartApp.useBackend(backend);
         StartApp.logIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.stop();
     }
 
     private static void type(View pad, String keys) {
