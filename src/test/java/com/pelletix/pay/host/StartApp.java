@@ -3,6 +3,7 @@ package com.pelletix.pay.host;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -88,10 +90,15 @@ public class StartApp {
         idle(500);
     }
 
-    /** Creates and shows the activity the app started last (through ARouter or an intent). */
+    /** The intent of the activity the app started last (through ARouter or an intent). */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Creates and shows the activity the app started last. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T startNext() throws Exception {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = nextStarted();
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle(500);
@@ -103,6 +110,13 @@ public class StartApp {
         Field messenger = MethodChannel.class.getDeclaredField("messenger");
         messenger.setAccessible(true);
         return (BinaryMessenger) messenger.get(FlutterManager.getInstance().getMethodChannel());
+    }
+
+    /** Refuses the permission request the activity made last, as a user refusing the dialog does. */
+    public static void refusePermission(Activity activity) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
     }
 
     /** Runs the main looper (its clock too) for the given time, letting background answers arrive. */

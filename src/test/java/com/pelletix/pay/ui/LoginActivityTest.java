@@ -62,7 +62,7 @@ public class LoginActivityTest extends AppTest {
 
     private Intent clickText(String text) {
         withText(text).performClick();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return StartApp.nextStarted();
     }
 
     @Test

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
@@ -114,9 +113,7 @@ public class WebActivityTest extends AppTest {
 
         shadowOf(getApplication()).denyPermissions(Manifest.permission.CAMERA);
         showChooser(activity);
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED});
+        StartApp.refusePermission(activity);
         StartApp.idle(200);
         assertEquals(3, chosen.size());
         assertNull(chosen.get(2));

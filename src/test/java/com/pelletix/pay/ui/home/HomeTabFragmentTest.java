@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.galnomex.libcommon.utils.LiveDataBus;
@@ -26,7 +25,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
@@ -58,7 +56,7 @@ public class HomeTabFragmentTest extends AppTest {
     private Intent clicked(int id) throws Exception {
         main.findViewById(id).performClick();
         StartApp.idle(100);
-        return shadowOf(app).getNextStartedActivity();
+        return StartApp.nextStarted();
     }
 
     @Test
@@ -97,9 +95,7 @@ public class HomeTabFragmentTest extends AppTest {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
         main.findViewById(R.id.iv_homeqrcode).performClick();
         StartApp.idle(100);
-        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED});
+        StartApp.refusePermission(main);
         StartApp.idle(100);
         assertEquals("该功能需要使用摄像头，请在权限设置中给予权限", ShadowToast.getTextOfLatestToast());
     }

@@ -1,7 +1,6 @@
 package com.pelletix.pay.ui.my;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -19,7 +18,6 @@ import com.pelletix.pay.ui.my.tradepassword.SetingPasswordTradeActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -41,19 +39,15 @@ public class SetingActivityTest extends AppTest {
         seting = StartApp.startNext();
     }
 
-    public static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void showsVersionAndOpensEntries() {
         assertEquals("V1.0.3", seting.<android.widget.TextView>findViewById(R.id.tv_version).getText().toString());
         seting.findViewById(R.id.rl_setingpwd).performClick();
-        assertEquals(SetingPasswordActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(SetingPasswordActivity.class.getName(), StartApp.nextStarted().getComponent().getClassName());
         seting.findViewById(R.id.rl_seting_trade).performClick();
-        assertEquals(SetingPasswordTradeActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(SetingPasswordTradeActivity.class.getName(), StartApp.nextStarted().getComponent().getClassName());
         seting.findViewById(R.id.rl_login_device_manager).performClick();
-        Intent flutter = next();
+        Intent flutter = StartApp.nextStarted();
         assertEquals(AndroidFlutterActivity.class.getName(), flutter.getComponent().getClassName());
         assertTrue(flutter.getStringExtra(FlutterManager.KEY_PARAMETER).contains("/MyLoginDeviceListPage"));
     }
@@ -86,11 +80,11 @@ public class SetingActivityTest extends AppTest {
         assertFalse(UserManager.get().isLogin());
         assertNull(JPushInterface.currentAlias);
         assertTrue(seting.isFinishing());
-        Intent exit = next();
+        Intent exit = StartApp.nextStarted();
         assertEquals(MainActivity.class.getName(), exit.getComponent().getClassName());
         assertTrue(exit.getBooleanExtra("isExit", false));
         main.newIntent(exit);
-        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), StartApp.nextStarted().getComponent().getClassName());
         assertTrue(main.get().isFinishing());
     }
 }

@@ -64,7 +64,7 @@ public class SetingPasswordActivityTest extends AppTest {
             UserManager.get().saveToken("token");
             exit.run();
             assertFalse(UserManager.get().isLogin());
-            Intent next = SetingActivityTest.next();
+            Intent next = StartApp.nextStarted();
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             assertTrue(next.getBooleanExtra("isExit", false));
             StartApp.idle(600);
@@ -75,6 +75,6 @@ public class SetingPasswordActivityTest extends AppTest {
     @Test
     public void rightTextOpensPasswordReset() {
         screen.<TTitleBar>findViewById(R.id.tt_logpasbar).getTvCommonRightView().performClick();
-        assertTrue(SetingActivityTest.next().getStringExtra(FlutterManager.KEY_PARAMETER).contains("/PasswordResetIndexPage"));
+        assertTrue(StartApp.nextStarted().getStringExtra(FlutterManager.KEY_PARAMETER).contains("/PasswordResetIndexPage"));
     }
 }

@@ -12,7 +12,6 @@ import com.pelletix.pay.R;
 import com.pelletix.pay.config.MyRouter;
 import com.pelletix.pay.host.AppTest;
 import com.pelletix.pay.host.StartApp;
-import com.pelletix.pay.ui.my.SetingActivityTest;
 import com.pelletix.pay.view.OnPasswordInputFinish;
 import com.pelletix.pay.view.PasswordView;
 
@@ -59,7 +58,7 @@ public class TradePasswordTest extends AppTest {
     public void setThenChangeTradePassword() throws Exception {
         MyRouter.goTradePassword();
         ActivityController<SetingPasswordTradeActivity> step1 = Robolectric.buildActivity(
-                SetingPasswordTradeActivity.class, SetingActivityTest.next()).setup();
+                SetingPasswordTradeActivity.class, StartApp.nextStarted()).setup();
         StartApp.idle(500);
         assertEquals("设置交易密码", title(step1.get()));
         assertEquals("验证码将发送至您绑定的手机号138****0000", text(step1.get(), R.id.tv_tradepassword_hint));
@@ -85,7 +84,7 @@ public class TradePasswordTest extends AppTest {
         SetingPasswordResultActivity result = StartApp.startNext();
         result.findViewById(R.id.tv_complete).performClick();
         assertTrue(result.isFinishing());
-        Intent again = SetingActivityTest.next();
+        Intent again = StartApp.nextStarted();
         step1.newIntent(again);
         assertTrue(step1.get().isFinishing());
 
