@@ -92,15 +92,15 @@ public class FlowLayout extends ViewGroup {
             //childView宽度=建议宽度+左右外边距
             childViewMeasureWidth= childViewMeasureWidth+marginLayoutParams.leftMargin+marginLayoutParams.rightMargin;
             childViewMeasureHeight=childViewMeasureHeight+marginLayoutParams.topMargin+marginLayoutParams.bottomMargin;
-            //更新一行最大高度
-            lineHeight=Math.max(lineHeight,childViewMeasureHeight);
             //一行放不下，换行
             if(baseLeft+childViewMeasureWidth>width){
-                baseLeft=getPaddingRight()+getPaddingLeft();
+                baseLeft=getPaddingLeft();
                 baseTop=baseTop+lineHeight;
                 lineHeight=childViewMeasureHeight;
                 singleLine=false;
             }
+            //更新一行最大高度
+            lineHeight=Math.max(lineHeight,childViewMeasureHeight);
             baseLeft+=childViewMeasureWidth;
             // With paddingLeft 10 and a child 50 wide with margins 5 and 5, the slot is 60: rect
             // left 15, right 65, next baseLeft 70.

@@ -15,12 +15,13 @@ import org.robolectric.RuntimeEnvironment;
 public class FlowLayoutTest {
 
     @Test
-    public void wrapsChildrenOntoTheNextLine() {
+    public void wrapsChildrenOntoTheNextLineInsideThePadding() {
         FlowLayout layout = new FlowLayout(RuntimeEnvironment.getApplication());
+        layout.setPadding(10, 5, 20, 5);
         View[] children = new View[3];
         for (int i = 0; i < children.length; i++) {
             children[i] = new View(RuntimeEnvironment.getApplication());
-            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(80, 30);
+            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(80, i == 2 ? 50 : 30);
             params.leftMargin = 5;
             layout.addView(children[i], params);
         }
@@ -30,9 +31,9 @@ public class FlowLayoutTest {
         layout.layout(0, 0, layout.getMeasuredWidth(), layout.getMeasuredHeight());
 
         assertEquals(200, layout.getMeasuredWidth());
-        assertEquals(60, layout.getMeasuredHeight());
-        assertEquals(new Rect(5, 0, 85, 30), new Rect(children[0].getLeft(), children[0].getTop(), children[0].getRight(), children[0].getBottom()));
-        assertEquals(new Rect(90, 0, 170, 30), new Rect(children[1].getLeft(), children[1].getTop(), children[1].getRight(), children[1].getBottom()));
-        assertEquals(new Rect(5, 30, 85, 60), new Rect(children[2].getLeft(), children[2].getTop(), children[2].getRight(), children[2].getBottom()));
+        assertEquals(90, layout.getMeasuredHeight());
+        assertEquals(new Rect(15, 5, 95, 35), new Rect(children[0].getLeft(), children[0].getTop(), children[0].getRight(), children[0].getBottom()));
+        assertEquals(new Rect(100, 5, 180, 35), new Rect(children[1].getLeft(), children[1].getTop(), children[1].getRight(), children[1].getBottom()));
+        assertEquals(new Rect(15, 35, 95, 85), new Rect(children[2].getLeft(), children[2].getTop(), children[2].getRight(), children[2].getBottom()));
     }
 }

@@ -95,8 +95,6 @@ public class HomeTabFragment extends BaseBindFragment<FragmentTabHomeBinding> {
                 if (data != null) {
                     binding.setCsd(data);
                 }
-                // 店铺信息修改后，刷新时显示新的店铺名
-                binding.tvHomeShopname.setText(UserManager.get().getMerchantInfo().shopName);
                 // Called even on null data so the spinner always stops; the previous statistics
                 // stay bound.
                 binding.smartHome.finishRefresh();

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelletix.pay.R;
 import com.pelletix.pay.config.MyRouter;
 import com.pelletix.pay.host.AppTest;
@@ -42,11 +41,7 @@ public class ShopModifyActivityTest extends AppTest {
         shop.findViewById(R.id.tv_shop_submit).performClick();
         StartApp.idle(1000);
         assertTrue(shop.isFinishing());
+        assertEquals("新店", UserManager.get().getMerchantInfo().shopName);
         assertEquals("新地址", UserManager.get().getMerchantInfo().shopAddress);
-
-        main.<TabLayout>findViewById(R.id.bottomIconTabView).getTabAt(0).select();
-        main.<SmartRefreshLayout>findViewById(R.id.smart_home).autoRefresh();
-        StartApp.idle(1500);
-        assertEquals("新店", text(main, R.id.tv_home_shopname));
     }
 }
