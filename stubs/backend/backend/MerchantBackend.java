@@ -61,6 +61,7 @@ public class MerchantBackend {
     private final List<BigDecimal> todayPayments = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private ServerSocket server;
+    private Thread acceptor;
     private SSLContext tls;
     private String password = "123456";
     private String tradePassword;
@@ -111,14 +112,20 @@ public class MerchantBackend {
         tls = trustedTls();
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(server.getLocalPort()));
-        Thread acceptor = new Thread(this::acceptLoop, "merchant-backend");
+        acceptor = new Thread(this::acceptLoop, "merchant-backend");
         acceptor.setDaemon(true);
         acceptor.start();
         return server.getLocalPort();
     }
 
+    /** Returns once the acceptor has left accept(), so no connection reaches the closed server. */
     public void stop() throws IOException {
         server.close();
+        try {
+            acceptor.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public synchronized String lastSmsCode() {
