@@ -43,8 +43,10 @@ public class ApiService<T> {
         }
         // The logging interceptor is added first, so a caller's interceptor comes after it in the
         // chain.
+        // BASIC logs the request line and status only, so bodies and headers (passwords, tokens)
+        // stay out of the log.
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 // 设置超时时间为5s
                 .readTimeout(5, TimeUnit.SECONDS) //读取超时
@@ -71,12 +73,13 @@ public class ApiService<T> {
     protected static OkHttpClient httpClient;
 
     /**
-     * Static headers are attached only when non-empty, and the request keeps the same map object.
+     * Static headers are attached only when non-empty, as a copy, so addHeader on the request
+     * leaves them unchanged.
      */
     public static <T> GetRequest<T> get(String url) {
         GetRequest<T> request = new GetRequest<>(url);
         if (headers != null && !headers.isEmpty()) {
-            request.addHeaders(headers);
+            request.addHeaders(new HashMap<>(headers));
         }
         return request;
     }
@@ -84,7 +87,7 @@ public class ApiService<T> {
     public static <T> GetRequest<T> downLoad(String url) {
         GetRequest<T> request = new GetRequest<>(url);
         if (headers != null && !headers.isEmpty()) {
-            request.addHeaders(headers);
+            request.addHeaders(new HashMap<>(headers));
         }
         return request;
     }
@@ -92,7 +95,7 @@ public class ApiService<T> {
     public static PostRequest post(String url) {
         PostRequest<Object> request = new PostRequest<>(url);
         if (headers != null && !headers.isEmpty()) {
-            request.addHeaders(headers);
+            request.addHeaders(new HashMap<>(headers));
         }
         return request;
     }

@@ -128,6 +128,7 @@ public abstract class Request<T, R extends Request> {
                 return parseResponse(body, null);
             } else {
                 // Non-2xx responses return the HTTP message and status without parsing the body.
+                response.close();
                 return BaseResult.createError(response.message(), response.code());
             }
         } catch (IOException e) {
@@ -156,6 +157,14 @@ public abstract class Request<T, R extends Request> {
                     }
                 });
                 return;
+            } else if (result.success) {
+                // CACHE_FIRST delivers a cached result first, then the network result follows.
+                ArchTaskExecutor.getMainThreadExecutor().execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        callBack.onSuccess(result);
+                    }
+                });
             }
         }
 
@@ -197,9 +206,12 @@ public abstract class Request<T, R extends Request> {
                         }
                     }
                 } else {
-                    // The fresh BaseResult carries its default code and desc, not the HTTP status.
+                    // The fresh BaseResult carries the HTTP status and message.
+                    response.close();
                     final BaseResult<T> result = new BaseResult<T>();
                     result.success = false;
+                    result.code = response.code();
+                    result.desc = response.message();
                     ArchTaskExecutor.getMainThreadExecutor().execute(new Runnable() {
                         @Override
                         public void run() {
@@ -246,6 +258,7 @@ public abstract class Request<T, R extends Request> {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 response.isSuccessful();
+                response.close();
             }
 
             @Override
@@ -306,9 +319,9 @@ public abstract class Request<T, R extends Request> {
             e.printStackTrace();
             result.desc = e.getMessage();
         }
-        // When caching is on, the parsed text is written back. This includes text read from the
-        // cache and text that failed to parse.
-        if (currentCacheType != NET_ONLY) {
+        // When caching is on, text that parsed to a success is written back, including text read
+        // from the cache; an error or unparseable body keeps the earlier entry.
+        if (currentCacheType != NET_ONLY && result.success) {
             insertCache(response);
         }
         return result;

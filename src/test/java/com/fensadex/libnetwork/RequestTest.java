@@ -1,6 +1,7 @@
 package com.fensadex.libnetwork;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -19,9 +20,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import backend.MerchantBackend;
+import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class RequestTest {
@@ -68,7 +75,7 @@ public class RequestTest {
     public void httpErrorAndUnreachableServerReachOnFaild() throws Exception {
         ApiService.get("no/such/path").execute(jsonCallBack());
         awaitFinish();
-        assertEquals(Arrays.asList("0 null", "finish"), events);
+        assertEquals(Arrays.asList("404 Not Found", "finish"), events);
 
         events.clear();
         backend.stop();
@@ -76,6 +83,47 @@ public class RequestTest {
         awaitFinish();
         assertTrue(events.get(0).toString().startsWith("0 Failed to connect"));
         assertEquals("finish", events.get(1));
+    }
+
+    @Test
+    public void logKeepsRequestLinesButNoBodies() {
+        List<String> logged = new ArrayList<>();
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(handler);
+        try {
+            login("123456").execute(jsonCallBack());
+            awaitFinish();
+        } finally {
+            Logger.getLogger(OkHttpClient.class.getName()).removeHandler(handler);
+        }
+        assertTrue(logged.toString(), logged.stream().anyMatch(line -> line.contains("user/login")));
+        assertFalse(logged.toString(), logged.stream().anyMatch(line -> line.contains("123456") || line.contains("token")));
+    }
+
+    @Test
+    public void headerAddedToOneRequestStaysOffLaterOnes() {
+        HashMap<String, String> shared = new HashMap<>();
+        shared.put("App", "pay");
+        ApiService.setHeaders(shared);
+        try {
+            ApiService.get("merchant/getAccountBalance").addHeader("Authorization", "t1");
+            assertEquals(Collections.singletonMap("App", "pay"), ApiService.post("user/login").headers);
+        } finally {
+            ApiService.setHeaders(new HashMap<>());
+        }
     }
 
     @Test
@@ -95,6 +143,28 @@ public class RequestTest {
         backend.stop();
         BaseResult<JSONObject> cached = checkVersion().setCacheState(Request.CACHE_ONLY).execute();
         assertEquals(8, cached.data.getIntValue("versionNumber"));
+    }
+
+    @Test
+    public void cacheKeepsLastGoodBodyAndCacheFirstDeliversItBeforeTheNetwork() throws Exception {
+        BaseResult<JSONObject> login = login("123456").responseType(JSONObject.class).execute();
+        balance(login.data.getString("token")).setCacheState(Request.NET_CACHE).execute();
+        balance("expired").setCacheState(Request.NET_CACHE).execute();
+        BaseResult<JSONObject> cached = balance("none").setCacheState(Request.CACHE_ONLY).execute();
+        assertEquals(1000, cached.data.getIntValue("avlBalance"));
+
+        checkVersion().setCacheState(Request.NET_CACHE).execute();
+        backend.latestVersion = 9;
+        checkVersion().setCacheState(Request.CACHE_FIRST).execute(jsonCallBack());
+        awaitFinish();
+        assertEquals(8, ((JSONObject) events.get(0)).getIntValue("versionNumber"));
+        assertEquals(9, ((JSONObject) events.get(1)).getIntValue("versionNumber"));
+        assertEquals("finish", events.get(2));
+    }
+
+    private Request<JSONObject, ?> balance(String token) {
+        return ApiService.<JSONObject>get("merchant/getAccountBalance").addHeader("Authorization", token)
+                .responseType(JSONObject.class);
     }
 
     private Request<JSONObject, ?> login(String password) {
