@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
@@ -57,16 +58,20 @@ public class LibCommonTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void titleBarShowsItsAttributesAndLeftViewClosesActivity() {
         FragmentActivity activity = activity();
         TTitleBar bar = new TTitleBar(activity, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.left_text, "返回")
                 .addAttribute(R.attr.center_text, "设置")
+                .addAttribute(R.attr.center_size, "20sp")
                 .addAttribute(R.attr.right_drawable, "@drawable/ic_tab1_selector")
                 .addAttribute(R.attr.right_drawable_type, "2")
                 .build());
         assertEquals("返回", bar.getTvCommonLeftView().getText().toString());
         assertEquals("设置", bar.getTvCommonCenterView().getText().toString());
+        assertEquals(40f, bar.getTvCommonCenterView().getTextSize(), 0);
+        assertEquals(32f, bar.getTvCommonLeftView().getTextSize(), 0);
         assertNull(bar.getTvCommonRightView().getCompoundDrawables()[0]);
         assertNotNull(bar.getTvCommonRightView().getCompoundDrawables()[2]);
         bar.getTvCommonLeftView().performClick();

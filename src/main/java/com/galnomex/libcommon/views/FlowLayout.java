@@ -56,6 +56,14 @@ public class FlowLayout extends ViewGroup {
         setMeasuredDimension(measureWidth,measureHeight);
     }
     /**
+     * Children declared in XML get MarginLayoutParams, which compute casts to.
+     */
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    /**
      * 根据测量确定控件坐标
      */
     @Override
@@ -87,7 +95,7 @@ public class FlowLayout extends ViewGroup {
             //获取childView宽高
             int childViewMeasureWidth=childView.getMeasuredWidth();
             int childViewMeasureHeight=childView.getMeasuredHeight();
-            // Each child must carry MarginLayoutParams; the cast throws otherwise.
+            // Each child must carry MarginLayoutParams (XML children get them); the cast throws otherwise.
             MarginLayoutParams marginLayoutParams=(MarginLayoutParams)(childView.getLayoutParams());
             //childView宽度=建议宽度+左右外边距
             childViewMeasureWidth= childViewMeasureWidth+marginLayoutParams.leftMargin+marginLayoutParams.rightMargin;

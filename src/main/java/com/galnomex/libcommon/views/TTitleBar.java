@@ -57,31 +57,34 @@ public class TTitleBar extends LinearLayout {
     LayoutInflater.from(context).inflate(R.layout.common_layout_titlebar, this, true);
     TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TTitleBar, defStyleAttr, 0);
     initAttr(ta);
+    ta.recycle();
     initView();
   }
 
 
   private void initAttr(TypedArray a) {
+    // Sizes are read in pixels; the default is 16sp.
+    float defaultSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16.0f, getResources().getDisplayMetrics());
     // -1 marks an unset resource id; initView and initContentByView test for it.
     titleDrawable = a.getResourceId(R.styleable.TTitleBar_title_bg, -1);
     leftText = a.getString(R.styleable.TTitleBar_left_text);
     // getColor returns a resolved color value, so the ColorId fields hold colors, not resource
     // ids; white is the default.
     leftColorId = a.getColor(R.styleable.TTitleBar_left_color, getResources().getColor(android.R.color.white));
-    leftSize = a.getDimension(R.styleable.TTitleBar_left_size, 16.0f);
+    leftSize = a.getDimension(R.styleable.TTitleBar_left_size, defaultSize);
     leftDrawable = a.getResourceId(R.styleable.TTitleBar_left_drawable, -1);
     // The drawable type picks the side: 0 or 1 left, 2 right, 3 top, 4 bottom; the default is 0.
     leftDrawableType = a.getInt(R.styleable.TTitleBar_left_drawable_type, 0);
 
     centerText = a.getString(R.styleable.TTitleBar_center_text);
     centerColorId = a.getColor(R.styleable.TTitleBar_center_color, getResources().getColor(android.R.color.white));
-    centerSize = a.getDimension(R.styleable.TTitleBar_center_size, 16.0f);
+    centerSize = a.getDimension(R.styleable.TTitleBar_center_size, defaultSize);
     centerDrawable = a.getResourceId(R.styleable.TTitleBar_center_drawable, -1);
     centerDrawableType = a.getInt(R.styleable.TTitleBar_center_drawable_type, 0);
 
     rightText = a.getString(R.styleable.TTitleBar_right_text);
     rightColorId = a.getColor(R.styleable.TTitleBar_right_color, getResources().getColor(android.R.color.white));
-    rightSize = a.getDimension(R.styleable.TTitleBar_right_size, 16.0f);
+    rightSize = a.getDimension(R.styleable.TTitleBar_right_size, defaultSize);
     rightDrawable = a.getResourceId(R.styleable.TTitleBar_right_drawable, -1);
     rightDrawableType = a.getInt(R.styleable.TTitleBar_right_drawable_type, 0);
   }
@@ -124,7 +127,7 @@ public class TTitleBar extends LinearLayout {
     if (!TextUtils.isEmpty(textStr)) {
       textView.setText(textStr);
       textView.setTextColor(textColorId);
-      textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+      textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     }
 
     // 没有设置Drawable 直接返回

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,8 +22,11 @@ public class FlowLayoutTest {
         View[] children = new View[3];
         for (int i = 0; i < children.length; i++) {
             children[i] = new View(RuntimeEnvironment.getApplication());
-            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(80, i == 2 ? 50 : 30);
-            params.leftMargin = 5;
+            // As the inflater does for a child declared in XML.
+            ViewGroup.LayoutParams params = layout.generateLayoutParams(Robolectric.buildAttributeSet()
+                    .addAttribute(android.R.attr.layout_width, "80px")
+                    .addAttribute(android.R.attr.layout_height, i == 2 ? "50px" : "30px")
+                    .addAttribute(android.R.attr.layout_marginLeft, "5px").build());
             layout.addView(children[i], params);
         }
 
