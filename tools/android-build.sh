@@ -2,7 +2,8 @@
 # Android part of the Maven build (run by maven-antrun-plugin at generate-sources): jetifies the AARs
 # that maven-dependency-plugin copied, explodes them, puts their classes on the main and test class
 # paths, patches their resources for Debian's aapt v1, compiles all resources into target/resources.ap_
-# with R classes for the app, libcommon and every AAR package, and writes Robolectric's test config.
+# with R classes for the app, libcommon and every AAR package, writes Robolectric's test config and
+# makes the backend replacement's TLS key (target/backend-tls.p12, which the pom has the tests trust).
 # Argument 1: jetifier-processor's class path.
 set -euo pipefail
 T=target
@@ -43,3 +44,6 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=com.pelletix.pay
 PROPS
+[ -f $T/backend-tls.p12 ] || keytool -genkeypair -alias backend -keyalg RSA -dname CN=api.paydemo.example \
+  -ext SAN=dns:api.paydemo.example,dns:image.sample-pay.example -validity 3650 -storetype PKCS12 \
+  -keystore $T/backend-tls.p12 -storepass changeit

@@ -37,6 +37,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
 import javax.imageio.ImageIO;
@@ -49,11 +50,12 @@ public class MerchantBackend {
     public static final String HOST = "http://api.paydemo.example/";
     public static final String PHONE = "13800000000";
     public static final String MERCHANT_ID = "1001";
-    private static final String IMAGE_HOST = "image.sample-pay.example";
     private static final File KEYSTORE = new File("target/backend-tls.p12");
     private static final char[] STORE_PASSWORD = "changeit".toCharArray();
 
     public volatile int latestVersion = 8;
+    /** Paths answered with a bare success and no data, as a server may answer. */
+    public final Set<String> answeredWithoutData = ConcurrentHashMap.newKeySet();
 
     private final Map<String, Function<Map<String, String>, Object>> open = new HashMap<>();
     private final Map<String, Function<Map<String, String>, Object>> merchant = new HashMap<>();
@@ -188,6 +190,9 @@ public class MerchantBackend {
         if (merchant.containsKey(path) && !tokens.contains(authorization)) {
             return error(401, "请先登录");
         }
+        if (answeredWithoutData.contains(path)) {
+            return envelope(0, "成功", null);
+        }
         Object data = route.apply(params);
         return data instanceof Reply ? (Reply) data : envelope(0, "成功", data);
     }
@@ -257,16 +262,9 @@ public class MerchantBackend {
                 .fluentPut("transactionRecordList", Collections.emptyList());
     }
 
+    /** The key tools/android-build.sh makes with keytool; the test JVM trusts it from the start (see the pom). */
     private static SSLContext trustedTls() throws IOException {
         try {
-            if (!KEYSTORE.exists()) {
-                new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "image",
-                        "-keyalg", "RSA", "-dname", "CN=" + IMAGE_HOST, "-ext", "SAN=dns:" + IMAGE_HOST, "-validity", "3650",
-                        "-storetype", "PKCS12", "-keystore", KEYSTORE.getPath(), "-storepass", "changeit")
-                        .inheritIO().start().waitFor();
-            }
-            System.setProperty("javax.net.ssl.trustStore", KEYSTORE.getAbsolutePath());
-            System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
             KeyStore store = KeyStore.getInstance("PKCS12");
             try (InputStream in = new FileInputStream(KEYSTORE)) {
                 store.load(in, STORE_PASSWORD);
@@ -276,7 +274,7 @@ public class MerchantBackend {
             SSLContext context = SSLContext.getInstance("TLS");
             context.init(keys.getKeyManagers(), null, null);
             return context;
-        } catch (GeneralSecurityException | InterruptedException e) {
+        } catch (GeneralSecurityException e) {
             throw new IOException(e);
         }
     }

@@ -146,6 +146,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        hideLoaidng();
         super.onDestroy();
     }
 }

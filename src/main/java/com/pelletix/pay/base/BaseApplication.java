@@ -33,7 +33,7 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        ApiService.init("http://api.paydemo.example/", null, new TokenInterceptor());
+        ApiService.init("https://api.paydemo.example/", null, new TokenInterceptor());
 
         ToastUtils.init(this);
 

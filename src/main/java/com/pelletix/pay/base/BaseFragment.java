@@ -71,6 +71,8 @@ public abstract class BaseFragment extends ImmersionFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         isViewInitFinished = true;
+        // A hint that arrived before the view existed is served now.
+        requestData(getUserVisibleHint());
     }
 
     @Override
@@ -80,7 +82,7 @@ public abstract class BaseFragment extends ImmersionFragment {
     }
 
     /**
-     * 在ViewPager中切换fragment才会调用
+     * 在ViewPager中切换fragment时调用，首次显示的页面在onActivityCreated中调用
      */
     public void requestData(boolean isVisibleToUser) {
         if (isViewInitFinished && isVisibleToUser) {

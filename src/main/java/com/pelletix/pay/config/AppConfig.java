@@ -1,6 +1,7 @@
 package com.pelletix.pay.config;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 
 import com.pelletix.pay.BuildConfig;
 import com.pelletix.pay.R;
@@ -43,7 +44,7 @@ public class AppConfig {
         String url = AppConfig.getH5BasicUrl();
         String shopName = UserManager.get().getMerchantInfo().shopName;
         url = url + "mobile/account-book/list?token=" + UserManager.get().getToken()
-                + "&shopname=" + shopName;
+                + "&shopname=" + Uri.encode(shopName);
         return url;
     }
 
@@ -60,15 +61,15 @@ public class AppConfig {
         String retUrl = "";
         switch (BuildConfig.APP_DEVTAG) {
             case 1:
-                retUrl += "http://www.paydemo.example/";
+                retUrl += "https://www.paydemo.example/";
                 retUrl += "#/";
                 break;
             case 2:
-                retUrl += "http://www.paydemo.example/";
+                retUrl += "https://www.paydemo.example/";
                 retUrl += "ycpay/#/";
                 break;
             default:
-                retUrl += "http://www.paydemo.example/";
+                retUrl += "https://www.paydemo.example/";
                 retUrl += "ycpay/#/";
                 break;
         }
@@ -79,15 +80,15 @@ public class AppConfig {
         String retUrl = "";
         switch (BuildConfig.APP_DEVTAG) {
             case 1:
-                retUrl += "http://www.paydemo.example/";
+                retUrl += "https://www.paydemo.example/";
                 retUrl += "#/";
                 break;
             case 2:
-                retUrl += "http://www.paydemo.example/";
+                retUrl += "https://www.paydemo.example/";
                 retUrl += "ycpayregister/#/";
                 break;
             default:
-                retUrl += "http://www.paydemo.example/";
+                retUrl += "https://www.paydemo.example/";
                 retUrl += "ycpayregister/#/";
                 break;
         }

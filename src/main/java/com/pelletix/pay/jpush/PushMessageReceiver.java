@@ -248,7 +248,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         mTts.setParameter("pitch", "50");
         mTts.setParameter("volume", "80");
 
-        mTts.setParameter("stream_type", "50");
+        mTts.setParameter("stream_type", "3");
         mTts.setParameter("request_audio_focus", "true");
         // 合成音频保存格式和路径
         mTts.setParameter("audio_format", "wav");

@@ -21,6 +21,8 @@ public class GlobalManager {
             public void onSuccess(BaseResult<AccountBalanceEntity> result) {
                 if (result.data != null) {
                     callback.complete(result.data);
+                } else {
+                    callback.complete(null);
                 }
             }
 
@@ -47,6 +49,8 @@ public class GlobalManager {
             public void onSuccess(BaseResult<CurrentStatisticsDay> result) {
                 if (result.data != null) {
                     callback.complete(result.data);
+                } else {
+                    callback.complete(null);
                 }
             }
 
@@ -107,6 +111,8 @@ public class GlobalManager {
                     public void onSuccess(BaseResult<String> result) {
                         if (result.data != null) {
                             callback.complete(true);
+                        } else {
+                            callback.complete(false);
                         }
                     }
 
@@ -133,6 +139,8 @@ public class GlobalManager {
                     public void onSuccess(BaseResult<String> result) {
                         if (result.data != null) {
                             callback.complete(true);
+                        } else {
+                            callback.complete(false);
                         }
                     }
 
@@ -160,6 +168,8 @@ public class GlobalManager {
                     public void onSuccess(BaseResult<String> result) {
                         if (result.data != null) {
                             callback.complete(true);
+                        } else {
+                            callback.complete(false);
                         }
                     }
 
@@ -189,6 +199,8 @@ public class GlobalManager {
                     public void onSuccess(BaseResult<String> result) {
                         if (result.data != null) {
                             callback.complete(true);
+                        } else {
+                            callback.complete(false);
                         }
                     }
 

@@ -41,6 +41,8 @@ public class SplashActivity extends BaseBindActivity<ActivitySplashBinding> impl
             public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                 if (allGranted) {
                     splashCheckVersion();
+                } else {
+                    startNext();
                 }
             }
         });

@@ -210,7 +210,7 @@ public class WebActivity extends BaseActivity {
         public void detailsNotify(String msg) {
             if (!TextUtils.isEmpty(msg)) {
                 JSONObject jsonObject = JSON.parseObject(msg, JSONObject.class);
-                int status = jsonObject.getInteger("status");
+                int status = jsonObject.getIntValue("status");
                 String title= jsonObject.getString("title");
                 runOnUiThread(new Runnable() {
                     @Override

@@ -44,6 +44,7 @@ public class DealTextView extends AppCompatTextView {
         // value falls back to the default sentence.
         final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.DealTextView, defStyle, 0);
         String content = a.getString(0);
+        a.recycle();
         if (TextUtils.isEmpty(content)) {
             content = "阅读并同意《用户协议》和《隐私政策》";
         }

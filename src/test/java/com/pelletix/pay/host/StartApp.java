@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import backend.MerchantBackend;
@@ -115,8 +116,9 @@ public class StartApp {
     /** Refuses the permission request the activity made last, as a user refusing the dialog does. */
     public static void refusePermission(Activity activity) {
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED});
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
     }
 
     /** Runs the main looper (its clock too) for the given time, letting background answers arrive. */

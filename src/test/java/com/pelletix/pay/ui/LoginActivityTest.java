@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
+import com.fensadex.libnetwork.ApiService;
 import com.pelletix.pay.R;
 import com.pelletix.pay.config.MyRouter;
 import com.pelletix.pay.flutter.AndroidFlutterActivity;
@@ -84,6 +85,7 @@ public class LoginActivityTest extends AppTest {
 
         submit(MerchantBackend.PHONE, "123456");
         assertTrue(UserManager.get().isLogin());
+        assertTrue(ApiService.getBaseUrl().startsWith("https://"));
         assertEquals(MerchantBackend.PHONE, JPushInterface.currentAlias);
         assertTrue(MMKV.defaultMMKV().decodeString(UserManager.KEY_MERCHANTINFO).contains("示例小店"));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.MerchantBackend;
@@ -70,6 +71,14 @@ public class LoginSmsActivityTest extends AppTest {
 
         screen.pause().stop();
         assertEquals("获取验证码", getCode.getText().toString());
+        assertTrue(getCode.isEnabled());
+    }
+
+    @Test
+    public void codeSentWithoutDataEndsLoading() throws Exception {
+        backend.answeredWithoutData.add("user/sendPhoneCode");
+        sendCode();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(getCode.isEnabled());
     }
 

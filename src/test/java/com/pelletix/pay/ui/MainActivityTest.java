@@ -99,6 +99,24 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void pageShownBeforeItsViewExistsLoadsOnceCreated() throws Exception {
+        MainActivity main = startMain().get();
+        LazyPage page = new LazyPage();
+        page.setUserVisibleHint(true);
+        main.getSupportFragmentManager().beginTransaction().add(R.id.flContentLayout, page).commitNow();
+        assertEquals(1, page.loads);
+    }
+
+    public static class LazyPage extends CallCenterTabFragment {
+        int loads;
+
+        @Override
+        public void lazyLoad() {
+            loads++;
+        }
+    }
+
+    @Test
     public void tabBarAddsEachFragmentOnceThenShowsAndHides() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LinearLayout root = new LinearLayout(host);

@@ -38,6 +38,19 @@ public class SplashActivityTest extends AppTest {
     }
 
     @Test
+    public void loggedInRefusingStorageStillOpensMain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserManager.get().saveToken("token");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        StartApp.refusePermission(splash);
+        StartApp.idle(1500);
+
+        assertEquals(MainActivity.class.getName(), StartApp.nextStarted().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
     public void loggedInWithoutUpdateOpensMain() throws Exception {
         UserManager.get().saveToken("token");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -111,6 +111,13 @@ public class GatheringActivity extends BaseBindActivity<ActivityGatheringBinding
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The shared channel drops this screen's handler, so it no longer holds the activity.
+        FlutterManager.getInstance().getMethodChannel().setMethodCallHandler(null);
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_gathering;
     }

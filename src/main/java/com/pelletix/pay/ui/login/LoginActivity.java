@@ -77,11 +77,14 @@ public class LoginActivity extends BaseBindActivity<ActivityLoginBinding> implem
                 .addParams("deviceName", deviceName).execute(new BaseResultCallBack<JSONObject>() {
                     @Override
                     public void onSuccess(BaseResult<JSONObject> data) {
-                        // Only a response containing "token" proceeds. The loading indicator is
-                        // hidden later, by nextLoginReq.
-                        if (data.data.containsKey("token")) {
+                        // Only a response containing "token" proceeds, and nextLoginReq hides the
+                        // loading indicator; otherwise it is hidden here.
+                        if (data.data != null && data.data.containsKey("token")) {
                             new PushUtils().setAlias(phone);
                             nextLoginReq(data);
+                        } else {
+                            ToastUtils.show("登录失败");
+                            hideLoaidng();
                         }
                     }
 

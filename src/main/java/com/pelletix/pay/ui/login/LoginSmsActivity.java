@@ -45,7 +45,7 @@ public class LoginSmsActivity extends BaseBindActivity<ActivityLoginSmsBinding> 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvStartLogin:
-                String account = binding.edNameView.getText().toString();
+                String account = binding.edNameView.getText().toString().trim();
                 String code = binding.edCode.getText().toString();
                 if (TextUtils.isEmpty(account)) {
                     ToastUtils.show("请输入账号！");
@@ -65,7 +65,7 @@ public class LoginSmsActivity extends BaseBindActivity<ActivityLoginSmsBinding> 
                 finish();
                 break;
             case R.id.tvGetcode:
-                // The phone is trimmed here, but the login branch reads the account untrimmed.
+                // The phone is trimmed here, as in the login branch.
                 String phone = binding.edNameView.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtils.show("请输入手机号!");
@@ -115,10 +115,13 @@ public class LoginSmsActivity extends BaseBindActivity<ActivityLoginSmsBinding> 
                 .addParams("deviceName", deviceName).execute(new BaseResultCallBack<JSONObject>() {
                     @Override
                     public void onSuccess(BaseResult<JSONObject> data) {
-                        // Without "token" nothing follows, as in the password login.
-                        if (data.data.containsKey("token")) {
+                        // Without "token" the loading indicator is hidden, as in the password login.
+                        if (data.data != null && data.data.containsKey("token")) {
                             new PushUtils().setAlias(phone);
                             nextLoginReq(data);
+                        } else {
+                            ToastUtils.show("登录失败");
+                            hideLoaidng();
                         }
                     }
 

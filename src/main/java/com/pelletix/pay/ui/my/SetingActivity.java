@@ -65,6 +65,13 @@ public class SetingActivity extends BaseBindActivity<ActivityAppSetingBinding> i
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The shared channel drops the logout handler, so it no longer holds the activity.
+        FlutterManager.getInstance().getMethodChannel().setMethodCallHandler(null);
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_app_seting;
     }

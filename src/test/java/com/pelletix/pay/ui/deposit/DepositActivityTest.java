@@ -91,6 +91,13 @@ public class DepositActivityTest extends AppTest {
         assertRefused(open(), "1");
     }
 
+    @Test
+    public void balanceAnsweredWithoutDataEndsLoading() throws Exception {
+        backend.answeredWithoutData.add("merchant/getAccountBalance");
+        open();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     private static DepositActivity open() throws Exception {
         MyRouter.goDeposit();
         DepositActivity activity = StartApp.startNext();

@@ -63,6 +63,7 @@ public class HomeTabFragmentTest extends AppTest {
     public void showsShopAndTodayStatisticsReloadedOnPullAndDepositEvent() throws Exception {
         assertEquals("示例小店", text(R.id.tv_home_shopname));
         assertEquals("0.00", text(R.id.tv_today_amount));
+        StartApp.idle(1000); // the first load's refresh header closes, so the pull below starts a new one
 
         pay("12.5");
         ((SmartRefreshLayout) main.findViewById(R.id.smart_home)).autoRefresh();
@@ -89,7 +90,8 @@ public class HomeTabFragmentTest extends AppTest {
                 R.id.ll_hometop_left, R.id.ll_hometop_right}) {
             Intent bill = clicked(id);
             assertEquals(WebActivity.class.getName(), bill.getComponent().getClassName());
-            assertTrue(bill.getStringExtra("url").endsWith("token=" + UserManager.get().getToken() + "&shopname=示例小店"));
+            assertEquals("https://www.paydemo.example/ycpay/#/mobile/account-book/list?token=" + UserManager.get().getToken()
+                    + "&shopname=%E7%A4%BA%E4%BE%8B%E5%B0%8F%E5%BA%97", bill.getStringExtra("url"));
         }
 
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);

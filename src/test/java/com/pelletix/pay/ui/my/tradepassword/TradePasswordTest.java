@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -96,6 +97,16 @@ public class TradePasswordTest extends AppTest {
         assertEquals("修改交易密码", title(step2));
         assertEquals(View.VISIBLE, step2.findViewById(R.id.tv_newtrade_pwd_hint).getVisibility());
         assertEquals(step2.getString(R.string.text_tradepassword_hint1), text(step2, R.id.tv_newtrade_pwd_hint2));
+    }
+
+    @Test
+    public void codeCheckedWithoutDataEndsLoading() throws Exception {
+        backend.answeredWithoutData.add("user/validResetTradePhoneCode");
+        MyRouter.goTradePassword();
+        SetingPasswordTradeActivity step1 = StartApp.startNext();
+        clickNext(step1, "123456");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(StartApp.nextStarted());
     }
 
     @Test
