@@ -73,13 +73,12 @@ public class ApiService<T> {
     protected static OkHttpClient httpClient;
 
     /**
-     * Static headers are attached only when non-empty, as a copy, so addHeader on the request
-     * leaves them unchanged.
+     * Static headers are attached only when non-empty; the request keeps its own copy.
      */
     public static <T> GetRequest<T> get(String url) {
         GetRequest<T> request = new GetRequest<>(url);
         if (headers != null && !headers.isEmpty()) {
-            request.addHeaders(new HashMap<>(headers));
+            request.addHeaders(headers);
         }
         return request;
     }
@@ -87,7 +86,7 @@ public class ApiService<T> {
     public static <T> GetRequest<T> downLoad(String url) {
         GetRequest<T> request = new GetRequest<>(url);
         if (headers != null && !headers.isEmpty()) {
-            request.addHeaders(new HashMap<>(headers));
+            request.addHeaders(headers);
         }
         return request;
     }
@@ -95,7 +94,7 @@ public class ApiService<T> {
     public static PostRequest post(String url) {
         PostRequest<Object> request = new PostRequest<>(url);
         if (headers != null && !headers.isEmpty()) {
-            request.addHeaders(new HashMap<>(headers));
+            request.addHeaders(headers);
         }
         return request;
     }

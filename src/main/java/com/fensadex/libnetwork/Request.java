@@ -76,11 +76,11 @@ public abstract class Request<T, R extends Request> {
     }
 
     /**
-     * Replaces the map instead of merging. Earlier headers are dropped, and later addHeader calls
-     * write into the map passed here.
+     * Replaces the map instead of merging. Earlier headers are dropped; later addHeader calls write
+     * into a copy, so the map passed here stays unchanged.
      */
     public R addHeaders(HashMap<String, String> headers) {
-        this.headers = headers;
+        this.headers = new HashMap<>(headers);
         return (R) this;
     }
 
