@@ -96,9 +96,9 @@ public class TTitleBar extends LinearLayout {
     if(titleDrawable != -1){
       findViewById(R.id.ll_barabs_layout).setBackgroundResource(titleDrawable);
     }
-    tvCommonLeftView = (TextView) findViewById(R.id.tvCommonLeftView);
-    tvCommonCenterView = (TextView) findViewById(R.id.tvCommonCenterView);
-    tvCommonRightView = (TextView) findViewById(R.id.tvCommonRightView);
+    tvCommonLeftView = findViewById(R.id.tvCommonLeftView);
+    tvCommonCenterView = findViewById(R.id.tvCommonCenterView);
+    tvCommonRightView = findViewById(R.id.tvCommonRightView);
 
     initContentByView(tvCommonLeftView, leftDrawable, leftDrawableType, 
                       leftText, leftColorId, leftSize);

@@ -41,7 +41,7 @@ public class MyFragment extends BaseBindFragment<FragmentTabMyBinding> {
         binding.setMerchant(UserManager.get().getMerchantInfo());
 
         // 下拉刷新设置
-        ((FragmentTabMyBinding) binding).smartMy.setOnRefreshListener(new OnRefreshListener() {
+        binding.smartMy.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 doMyInfoReq();
@@ -56,14 +56,14 @@ public class MyFragment extends BaseBindFragment<FragmentTabMyBinding> {
         });
 
         // 设置
-        ((FragmentTabMyBinding) binding).tvMySeting.setOnClickListener(new View.OnClickListener() {
+        binding.tvMySeting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MyRouter.goAppSeting();
             }
         });
         // 设备列表
-        ((FragmentTabMyBinding) binding).tvDevicelist.setOnClickListener(new View.OnClickListener() {
+        binding.tvDevicelist.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PermissionX.init(activity)
@@ -86,7 +86,7 @@ public class MyFragment extends BaseBindFragment<FragmentTabMyBinding> {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((FragmentTabMyBinding) binding).smartMy.autoRefresh();
+        binding.smartMy.autoRefresh();
     }
 
 
@@ -98,10 +98,10 @@ public class MyFragment extends BaseBindFragment<FragmentTabMyBinding> {
             @Override
             public void complete(AccountBalanceEntity data) {
                 if (data != null) {
-                    ((FragmentTabMyBinding) binding).setAbe(data);
-                    UserManager.get().getMerchantInfo().phoneNumber = ((FragmentTabMyBinding) binding).getAbe().phoneNumber;
+                    binding.setAbe(data);
+                    UserManager.get().getMerchantInfo().phoneNumber = binding.getAbe().phoneNumber;
                 }
-                ((FragmentTabMyBinding) binding).smartMy.finishRefresh();
+                binding.smartMy.finishRefresh();
             }
         });
     }

@@ -19,11 +19,11 @@ import io.flutter.plugin.common.MethodChannel;
 public class SetingActivity extends BaseBindActivity<ActivityAppSetingBinding> implements View.OnClickListener {
     @Override
     protected void initViews() {
-        ((ActivityAppSetingBinding) binding).tvVersion.setText("V" + AppUtils.getVerName(context));
-        ((ActivityAppSetingBinding) binding).rlSetingpwd.setOnClickListener(this);
-        ((ActivityAppSetingBinding) binding).tvExitLogin.setOnClickListener(this);
-        ((ActivityAppSetingBinding) binding).rlLoginDeviceManager.setOnClickListener(this);
-        ((ActivityAppSetingBinding) binding).rlSetingTrade.setOnClickListener(this);
+        binding.tvVersion.setText("V" + AppUtils.getVerName(context));
+        binding.rlSetingpwd.setOnClickListener(this);
+        binding.tvExitLogin.setOnClickListener(this);
+        binding.rlLoginDeviceManager.setOnClickListener(this);
+        binding.rlSetingTrade.setOnClickListener(this);
         // 登出监听
         FlutterManager.getInstance().getMethodChannel().setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override

@@ -16,14 +16,14 @@ import com.fensadex.libnetwork.BaseResultCallBack;
 public class SetingPasswordActivity extends BaseBindActivity<ActivitySetingPasswordBinding> {
     @Override
     protected void initViews() {
-        ((ActivitySetingPasswordBinding) binding).tvSetingSubmit.setOnClickListener(new IClickListener() {
+        binding.tvSetingSubmit.setOnClickListener(new IClickListener() {
             @Override
             protected void onIClick(View v) {
                 clickSubmitPwd();
             }
         });
 
-        ((ActivitySetingPasswordBinding) binding).ttLogpasbar.getTvCommonRightView().setOnClickListener(new IClickListener() {
+        binding.ttLogpasbar.getTvCommonRightView().setOnClickListener(new IClickListener() {
             @Override
             protected void onIClick(View v) {
                 MyRouter.goForgetPassword(activity);
@@ -35,9 +35,9 @@ public class SetingPasswordActivity extends BaseBindActivity<ActivitySetingPassw
      * 修改密码
      */
     private void clickSubmitPwd() {
-        String soucrPwd = ((ActivitySetingPasswordBinding) binding).edOldPwd.getText().toString().trim();
-        String newPwd = ((ActivitySetingPasswordBinding) binding).edNewPwd.getText().toString().trim();
-        String newPwd2 = ((ActivitySetingPasswordBinding) binding).edCofirmNewPwd.getText().toString().trim();
+        String soucrPwd = binding.edOldPwd.getText().toString().trim();
+        String newPwd = binding.edNewPwd.getText().toString().trim();
+        String newPwd2 = binding.edCofirmNewPwd.getText().toString().trim();
         if (TextUtils.isEmpty(soucrPwd) || TextUtils.isEmpty(newPwd) || TextUtils.isEmpty(newPwd2)) {
             ToastUtils.show("请完善密码信息");
             return;

@@ -13,13 +13,13 @@ public class SetingPasswordResultActivity extends BaseBindActivity<ActivitySetin
     @Override
     protected void initViews() {
 
-        ((ActivitySetingPasswordResultBinding) binding).btnExitLogin.setOnClickListener(new IClickListener() {
+        binding.btnExitLogin.setOnClickListener(new IClickListener() {
             @Override
             protected void onIClick(View v) {
                 clickExitLogin();
             }
         });
-        ((ActivitySetingPasswordResultBinding) binding).ttitleBarResult.getTvCommonLeftView().setOnClickListener(new IClickListener() {
+        binding.ttitleBarResult.getTvCommonLeftView().setOnClickListener(new IClickListener() {
             @Override
             protected void onIClick(View v) {
                 clickExitLogin();

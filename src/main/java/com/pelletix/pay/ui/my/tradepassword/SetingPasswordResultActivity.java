@@ -15,7 +15,7 @@ public class SetingPasswordResultActivity extends BaseBindActivity<ActivitySetin
     }
 
     private void initListener() {
-        ((ActivitySetingTradePasswordResultBinding) binding).tvComplete.setOnClickListener(new IClickListener() {
+        binding.tvComplete.setOnClickListener(new IClickListener() {
             @Override
             protected void onIClick(View v) {
                 MyRouter.goTradePassword();

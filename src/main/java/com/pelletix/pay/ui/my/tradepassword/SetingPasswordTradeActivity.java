@@ -37,15 +37,15 @@ public class SetingPasswordTradeActivity extends BaseBindActivity<ActivitySeting
                 UserManager.get().setPasswordSeting(data);
 
                 if (data) {
-                    ((ActivitySetingTradePasswordBinding) binding).ttTradeBar.setCenterText("修改交易密码");
+                    binding.ttTradeBar.setCenterText("修改交易密码");
                 } else {
-                    ((ActivitySetingTradePasswordBinding) binding).ttTradeBar.setCenterText("设置交易密码");
+                    binding.ttTradeBar.setCenterText("设置交易密码");
                 }
                 // 获取电话号码
                 phone = UserManager.get().getMerchantInfo().phoneNumber;
                 if (!TextUtils.isEmpty(phone)) {
                     String maskedPhone = phone.substring(0, 3) + "****" + phone.substring(7);
-                    ((ActivitySetingTradePasswordBinding) binding).tvTradepasswordHint.setText("验证码将发送至您绑定的手机号" + maskedPhone);
+                    binding.tvTradepasswordHint.setText("验证码将发送至您绑定的手机号" + maskedPhone);
                 }
                 initListener();
             }
@@ -58,22 +58,22 @@ public class SetingPasswordTradeActivity extends BaseBindActivity<ActivitySeting
             @Override
             public void onTick(long millisUntilFinished) {
                 long s = millisUntilFinished / 1000;
-                ((ActivitySetingTradePasswordBinding) binding).tvGetcode.setText(s + "S后重新获取");
-                ((ActivitySetingTradePasswordBinding) binding).tvGetcode.setBackgroundColor(getResources().getColor(R.color.color_999999));
+                binding.tvGetcode.setText(s + "S后重新获取");
+                binding.tvGetcode.setBackgroundColor(getResources().getColor(R.color.color_999999));
             }
 
             @Override
             public void onFinish() {
-                ((ActivitySetingTradePasswordBinding) binding).tvGetcode.setText("获取验证码");
-                ((ActivitySetingTradePasswordBinding) binding).tvGetcode.setBackgroundColor(getResources().getColor(R.color.color_e0b865));
-                ((ActivitySetingTradePasswordBinding) binding).tvGetcode.setEnabled(true);
+                binding.tvGetcode.setText("获取验证码");
+                binding.tvGetcode.setBackgroundColor(getResources().getColor(R.color.color_e0b865));
+                binding.tvGetcode.setEnabled(true);
             }
         };
 
-        ((ActivitySetingTradePasswordBinding) binding).tvNextSubmit.setOnClickListener(new IClickListener() {
+        binding.tvNextSubmit.setOnClickListener(new IClickListener() {
             @Override
             protected void onIClick(View v) {
-                String code = ((ActivitySetingTradePasswordBinding) binding).edCode.getText().toString().trim();
+                String code = binding.edCode.getText().toString().trim();
                 if (TextUtils.isEmpty(code)) {
                     ToastUtils.show("请输入手机验证码！");
                     return;
@@ -92,7 +92,7 @@ public class SetingPasswordTradeActivity extends BaseBindActivity<ActivitySeting
             }
         });
 
-        ((ActivitySetingTradePasswordBinding) binding).tvGetcode.setOnClickListener(new IClickListener() {
+        binding.tvGetcode.setOnClickListener(new IClickListener() {
             @Override
             protected void onIClick(View v) {
                 getPhoneCode();
@@ -108,7 +108,7 @@ public class SetingPasswordTradeActivity extends BaseBindActivity<ActivitySeting
                 if (data) {
                     // 验证码发送成功
                     if (timer != null) timer.start();
-                    ((ActivitySetingTradePasswordBinding) binding).tvGetcode.setEnabled(false);
+                    binding.tvGetcode.setEnabled(false);
                 }
                 LoadingUtils.hideLoading();
             }

@@ -17,22 +17,22 @@ public class SetingPasswordTradeStep2Activity extends BaseBindActivity<ActivityS
     @Override
     protected void initViews() {
         if (UserManager.get().isPasswordSeting()) {
-            ((ActivitySetingTradePassword2Binding) binding).ttTradeBar.setCenterText("修改交易密码");
-            ((ActivitySetingTradePassword2Binding) binding).tvNewtradePwdHint2.setText(R.string.text_tradepassword_hint1);
-            ((ActivitySetingTradePassword2Binding) binding).tvNewtradePwdHint.setVisibility(View.VISIBLE);
+            binding.ttTradeBar.setCenterText("修改交易密码");
+            binding.tvNewtradePwdHint2.setText(R.string.text_tradepassword_hint1);
+            binding.tvNewtradePwdHint.setVisibility(View.VISIBLE);
         } else {
-            ((ActivitySetingTradePassword2Binding) binding).ttTradeBar.setCenterText("设置交易密码");
+            binding.ttTradeBar.setCenterText("设置交易密码");
         }
         initListener();
     }
 
 
     private void initListener() {
-        ((ActivitySetingTradePassword2Binding) binding).pwdView.setOperSubmit("");
-        ((ActivitySetingTradePassword2Binding) binding).pwdView.setOnFinishInput(new OnPasswordInputFinish() {
+        binding.pwdView.setOperSubmit("");
+        binding.pwdView.setOnFinishInput(new OnPasswordInputFinish() {
             @Override
             public void inputFinish() {
-                String pwd = ((ActivitySetingTradePassword2Binding) binding).pwdView.getStrPassword();
+                String pwd = binding.pwdView.getStrPassword();
                 if (pwd == null || pwd.length() != 6) {
                     ToastUtils.show("请先设置交易密码！");
                     return;

@@ -18,21 +18,21 @@ public class SetingPasswordTradeStep3Activity extends BaseBindActivity<ActivityS
     protected void initViews() {
 
         if (UserManager.get().isPasswordSeting()) {
-            ((ActivitySetingTradePassword3Binding) binding).ttTradeBar.setCenterText("修改交易密码");
+            binding.ttTradeBar.setCenterText("修改交易密码");
         } else {
-            ((ActivitySetingTradePassword3Binding) binding).ttTradeBar.setCenterText("设置交易密码");
+            binding.ttTradeBar.setCenterText("设置交易密码");
         }
         initListener();
     }
 
     private void initListener() {
-        ((ActivitySetingTradePassword3Binding) binding).pwdView.setOperSubmit("完成");
-        ((ActivitySetingTradePassword3Binding) binding).pwdView.setOnFinishInput(new OnPasswordInputFinish() {
+        binding.pwdView.setOperSubmit("完成");
+        binding.pwdView.setOnFinishInput(new OnPasswordInputFinish() {
 
 
             @Override
             public void onOperClick() {
-                String pwd2 = ((ActivitySetingTradePassword3Binding) binding).pwdView.getStrPassword();
+                String pwd2 = binding.pwdView.getStrPassword();
                 if (pwd2 == null || pwd2.length() != 6) {
                     ToastUtils.show("请先设置交易密码！");
                     return;
