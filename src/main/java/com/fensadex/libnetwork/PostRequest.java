@@ -24,9 +24,8 @@ public class PostRequest<T> extends Request<T, PostRequest> {
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             fromBuilder.add(entry.getKey(), String.valueOf(entry.getValue()));
         }
-        okhttp3.Request request = builder.post(fromBuilder.build())
+        return builder.post(fromBuilder.build())
                 .url(url)
                 .build();
-        return request;
     }
 }

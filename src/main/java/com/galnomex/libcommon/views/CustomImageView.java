@@ -37,7 +37,6 @@ public class CustomImageView extends AppCompatImageView {
         // An Integer is shown directly as a resource without Glide, and an empty String returns
         // early, leaving the current image. Any other object is loaded through its String.valueOf
         // form.
-        Integer result = -1;
         if (newUrlOrRes instanceof Integer) {
             v.setImageResource((Integer) newUrlOrRes);
             return;

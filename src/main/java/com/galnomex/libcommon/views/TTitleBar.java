@@ -162,7 +162,6 @@ public class TTitleBar extends LinearLayout {
   }
 
   public TTitleBar onlyCenterText() {
-    centerText =centerText;
     tvCommonCenterView.setText(centerText);
     return this;
   }

@@ -24,7 +24,6 @@ public class TokenInterceptor implements Interceptor {
         if (!TextUtils.isEmpty(token)) {
             builder.header("Authorization", token);
         }
-        Request build = builder.build();
-        return chain.proceed(build);
+        return chain.proceed(builder.build());
     }
 }

@@ -47,7 +47,6 @@ public class AccountBalanceEntity implements Serializable {
         SimpleDateFormat formatDay = new SimpleDateFormat("MM月dd");
         String days = formatDay.format(date);
         String day = "预计<font color=#DBAE55>"+days+"</>(明天)23:59前到账";
-        Spanned spanned = Html.fromHtml(day);
-        return spanned;
+        return Html.fromHtml(day);
     }
 }

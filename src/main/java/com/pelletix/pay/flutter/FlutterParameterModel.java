@@ -32,7 +32,6 @@ public class FlutterParameterModel implements Serializable {
         // The token is read on every call, so each launch carries the current login.
         model.token = UserManager.get().getToken();
         model.baseUrl  = "https://pay.example/";
-        String parameterJson = JSON.toJSONString(model);
-        return parameterJson;
+        return JSON.toJSONString(model);
     }
 }

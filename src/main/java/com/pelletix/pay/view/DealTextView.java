@@ -61,11 +61,9 @@ public class DealTextView extends AppCompatTextView {
 
         for (int i = 0; i < array.length; i++) {
             String keyword = array[i];
-            // keyIndex and start hold the same value. Only the first occurrence of each keyword is
-            // linked, and a keyword that is absent (-1) is skipped.
-            int keyIndex = noticeStr.indexOf(array[i]);// indexOf 查找字符串中是否存在特定字符串如果存在则返回位置下标，不存在则返回-1
-
-            int start = noticeStr.indexOf(keyword);
+            // Only the first occurrence of each keyword is linked, and a keyword that is absent (-1)
+            // is skipped.
+            int start = noticeStr.indexOf(keyword);// indexOf 查找字符串中是否存在特定字符串如果存在则返回位置下标，不存在则返回-1
             int end = noticeStr.indexOf(keyword) + keyword.length();
             if (start < 0) {
                 continue;
@@ -92,8 +90,8 @@ public class DealTextView extends AppCompatTextView {
                     , start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             // Covers the same range as the click span. In the default text, 《用户协议》 starts at 5 and
             // is 6 characters long, so the span is 5 to 11; 《隐私政策》 spans 12 to 18.
-            spStr.setSpan(new ForegroundColorSpan(Color.parseColor("#FFB400")), keyIndex,
-                    keyIndex + array[i].length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spStr.setSpan(new ForegroundColorSpan(Color.parseColor("#FFB400")), start,
+                    end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
         setText(spStr);
