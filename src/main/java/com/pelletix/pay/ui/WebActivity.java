@@ -22,6 +22,7 @@ import com.hjq.toast.ToastUtils;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebChromeClient;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.callback.RequestCallback;
@@ -83,7 +84,7 @@ public class WebActivity extends BaseActivity {
 
     private void initAgentWeb() {
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(Color.parseColor("#DCAE56"))
                 .setWebChromeClient(new WebChromeClient() {
                     @Override
@@ -174,7 +175,7 @@ public class WebActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 图片选择结果
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == RESULT_OK && data != null) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 hideLoaidng();

@@ -40,10 +40,10 @@ public class DealTextView extends AppCompatTextView {
 
 
     private void init(AttributeSet attrs, int defStyle) {
-        // Text comes from attribute index 0 of the DealTextView styleable. A missing or empty
-        // value falls back to the default sentence.
+        // Text comes from the deal_text attribute. A missing or empty value falls back to the
+        // default sentence.
         final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.DealTextView, defStyle, 0);
-        String content = a.getString(0);
+        String content = a.getString(R.styleable.DealTextView_deal_text);
         a.recycle();
         if (TextUtils.isEmpty(content)) {
             content = "阅读并同意《用户协议》和《隐私政策》";
