@@ -20,11 +20,11 @@ public class PostRequest<T> extends Request<T, PostRequest> {
      */
     @Override
     protected okhttp3.Request generateRequest(okhttp3.Request.Builder builder) {
-        FormBody.Builder fromBuilder = new FormBody.Builder();
+        FormBody.Builder formBuilder = new FormBody.Builder();
         for (Map.Entry<String, Object> entry : params.entrySet()) {
-            fromBuilder.add(entry.getKey(), String.valueOf(entry.getValue()));
+            formBuilder.add(entry.getKey(), String.valueOf(entry.getValue()));
         }
-        return builder.post(fromBuilder.build())
+        return builder.post(formBuilder.build())
                 .url(url)
                 .build();
     }

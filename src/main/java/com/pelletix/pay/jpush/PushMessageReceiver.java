@@ -49,17 +49,17 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         try {
             TLog.info(TAG, "onNotifyMessageOpened : " + message.notificationExtras);
 
-            Intent mIntent = new Intent(context, WebActivity.class);
-            Bundle mBundle = new Bundle();
-            mBundle.putString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", message.notificationTitle);
-            mBundle.putString("cn.jpush.android.ALERT", message.notificationContent);
-            mIntent.putExtras(mBundle);
+            Intent intent = new Intent(context, WebActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", message.notificationTitle);
+            bundle.putString("cn.jpush.android.ALERT", message.notificationContent);
+            intent.putExtras(bundle);
 
-            mIntent.putExtra("url", AppConfig.getBillPageUrl());
-            mIntent.putExtra("title", "");
+            intent.putExtra("url", AppConfig.getBillPageUrl());
+            intent.putExtra("title", "");
             // NEW_TASK is needed because the receiver's Context is not an Activity.
-            mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(mIntent);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -110,9 +110,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             if (!jsonExtra.containsKey("extra")) {
                 return;
             }
-            JSONObject eta = jsonExtra.getJSONObject("extra");
+            JSONObject extra = jsonExtra.getJSONObject("extra");
 
-            String content = eta.getString("content");
+            String content = extra.getString("content");
             // The first notification speaks only after asynchronous initialisation reports code 0
             // in onInit. Later notifications speak at once with the existing synthesizer.
             if (mTts == null) {

@@ -125,8 +125,8 @@ public class BottomIconTabLayout extends TabLayout {
 
             @Override
             public void onTabUnselected(Tab tab) {
-                int reselect = tab.getPosition();
-                tabDataList.get(reselect).selected = false;
+                int position = tab.getPosition();
+                tabDataList.get(position).selected = false;
                 for (TabData tabData : tabDataList) {
                     tabData.notifyChange();
                 }

@@ -19,10 +19,10 @@ public class CallCenterTabFragment extends BaseBindFragment<FragmentTabCallCente
     public static CallCenterTabFragment newInstance() {
         Bundle args = new Bundle();
 
-        CallCenterTabFragment tabHomeFragment = new CallCenterTabFragment();
-        tabHomeFragment.setArguments(args);
+        CallCenterTabFragment fragment = new CallCenterTabFragment();
+        fragment.setArguments(args);
 
-        return tabHomeFragment;
+        return fragment;
     }
 
     @Override

@@ -119,10 +119,10 @@ public class DepositActivity extends BaseBindActivity<ActivityDepositBinding> {
         showLoaidng();
         GlobalManager.doCashAmt(cashAmt, new DataCallBack.SimpleComplete<Boolean>() {
             @Override
-            public void complete(Boolean obj) {
+            public void complete(Boolean success) {
                 // On failure the sheet and input stay as they are for a retry; the loading
                 // indicator is hidden either way.
-                if (obj) {
+                if (success) {
                     binding.edDepositPrice.setText("");
                     if (bottomSheetDialog != null) {
                         bottomSheetDialog.dismiss();

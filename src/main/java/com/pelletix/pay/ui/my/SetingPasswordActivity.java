@@ -35,10 +35,10 @@ public class SetingPasswordActivity extends BaseBindActivity<ActivitySetingPassw
      * 修改密码
      */
     private void clickSubmitPwd() {
-        String soucrPwd = binding.edOldPwd.getText().toString().trim();
+        String sourcePwd = binding.edOldPwd.getText().toString().trim();
         String newPwd = binding.edNewPwd.getText().toString().trim();
         String newPwd2 = binding.edCofirmNewPwd.getText().toString().trim();
-        if (TextUtils.isEmpty(soucrPwd) || TextUtils.isEmpty(newPwd) || TextUtils.isEmpty(newPwd2)) {
+        if (TextUtils.isEmpty(sourcePwd) || TextUtils.isEmpty(newPwd) || TextUtils.isEmpty(newPwd2)) {
             ToastUtils.show("请完善密码信息");
             return;
         }
@@ -53,7 +53,7 @@ public class SetingPasswordActivity extends BaseBindActivity<ActivitySetingPassw
 
         showLoaidng();
         ApiService.post("user/updatePas")
-                .addParams("sourcePas", soucrPwd)
+                .addParams("sourcePas", sourcePwd)
                 .addParams("newPas", newPwd)
                 .execute(new BaseResultCallBack<String>() {
                     @Override
