@@ -148,23 +148,19 @@ public abstract class Request<T, R extends Request> {
         if (currentCacheType == CACHE_ONLY || currentCacheType == CACHE_FIRST) {
             NetCacheEntity netCacheEntity = readDbCache();
             BaseResult<T> result = parseResponse(netCacheEntity.jsonContent, callBack);
+            // CACHE_ONLY delivers the cached parse as it is; CACHE_FIRST delivers a cached success
+            // first, then the network result follows.
+            if (currentCacheType == CACHE_ONLY || result.success) {
+                ArchTaskExecutor.getMainThreadExecutor().execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        callBack.onSuccess(result);
+                    }
+                });
+            }
             // This path returns without touching the network, and onFinish is not posted.
             if (currentCacheType == CACHE_ONLY) {
-                ArchTaskExecutor.getMainThreadExecutor().execute(new Runnable() {
-                    @Override
-                    public void run() {
-                        callBack.onSuccess(result);
-                    }
-                });
                 return;
-            } else if (result.success) {
-                // CACHE_FIRST delivers a cached result first, then the network result follows.
-                ArchTaskExecutor.getMainThreadExecutor().execute(new Runnable() {
-                    @Override
-                    public void run() {
-                        callBack.onSuccess(result);
-                    }
-                });
             }
         }
 
